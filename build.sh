@@ -2,10 +2,15 @@
 set -e
 mvn -q dependency:copy-dependencies -DoutputDirectory=target/lib
 javac -d target/stubs -cp 'target/lib/*' $(find stubs -name '*.java')
-jar cf target/stubs.jar -C target/stubs .
+echo 'Premain-Class: loader.Loader' > target/manifest
+jar cfm target/stubs.jar target/manifest -C target/stubs . -C stubs META-INF
 mkdir -p target/mods
 for mod in 00*_mixin; do
     id=$(ls $mod/src/main/java/com/renretra)
     javac -proc:none -d target/$id -cp 'target/lib/*:target/stubs' $(find $mod -name '*.java')
     jar cf target/mods/$id.jar -C target/$id . -C $mod/src/main/resources .
 done
+javac -d target/example -cp target/stubs example/Example.java
+java -javaagent:target/stubs.jar -cp 'target/lib/*:target/mods/*:target/example' Example > target/out
+paste example/expected.txt target/out | awk -F '\t' '$1 == $2 { p++; next } { f++; print "FAIL: " $0 }
+    END { print p + 0 " passed, " f + 0 " failed"; exit f > 0 }'
