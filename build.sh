@@ -5,10 +5,9 @@ javac -d target/stubs -cp 'target/lib/*' $(find stubs -name '*.java')
 echo 'Premain-Class: loader.Loader' > target/manifest
 jar cfm target/stubs.jar target/manifest -C target/stubs . -C stubs META-INF
 mkdir -p target/mods
-for mod in 00*_mixin; do
-    id=$(ls $mod/src/main/java/com/renretra)
-    javac -proc:none -d target/$id -cp 'target/lib/*:target/stubs' $(find $mod -name '*.java')
-    jar cf target/mods/$id.jar -C target/$id . -C $mod/src/main/resources .
+for id in anvilcap bonemealplus rightclickharvest safepets; do
+    javac -proc:none -d target/$id -cp 'target/lib/*:target/stubs' $(find $id -name '*.java')
+    jar cf target/mods/$id.jar -C target/$id . -C $id/src/main/resources .
 done
 javac -d target/example -cp target/stubs example/Example.java
 java -javaagent:target/stubs.jar -cp 'target/lib/*:target/mods/*:target/example' Example > target/out
