@@ -1,5 +1,4 @@
-// Stand-in for the Fabric loader: a Java agent that boots Mixin, as its service, and applies the
-// mixins named by each fabric.mod.json to Minecraft's classes as they load.
+// Stand-in for the Fabric loader: a Java agent that, as Mixin's service, applies each mod's mixins.
 package loader;
 
 import com.google.gson.*;
