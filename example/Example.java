@@ -29,7 +29,7 @@ public class Example {
         boneMeal(new ServerLevel(), new CactusBlock(), 3);
         for (int age = 7; age > 5; age--) {
             Level level = new ServerLevel();
-            level.setBlock(FOOT, new CropBlock().getStateForAge(age), 3);
+            level.setBlock(FOOT, new CropBlock().getStateForAge(age), Block.UPDATE_ALL);
             var answer = level.getBlockState(FOOT).useWithoutItem(level, OWNER, new BlockHitResult(FOOT));
             System.out.println("crop: " + answer + ", age " + level.getBlockState(FOOT).getValue("age") + ", drops " + level.drops.size());
         }
@@ -46,7 +46,7 @@ public class Example {
 
     // Bone meal on the foot of a column.
     static void boneMeal(Level level, Block plant, int height) {
-        for (int y = 0; y < height; y++) level.setBlock(new BlockPos(0, y, 0), plant.defaultBlockState(), 3);
+        for (int y = 0; y < height; y++) level.setBlock(new BlockPos(0, y, 0), plant.defaultBlockState(), Block.UPDATE_ALL);
         var answer = new BoneMealItem().useOn(new UseOnContext(level, OWNER, FOOT, BONE_MEAL));
         System.out.println(plant.getClass().getSimpleName() + ": " + answer + ", age " + level.getBlockState(FOOT).getValue("age")
                 + ", grew " + level.getBlockState(new BlockPos(0, height, 0)).is(plant) + ", left " + BONE_MEAL.count);

@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
-    public static final int UPDATE_CLIENTS = 2;
+    public static final int UPDATE_CLIENTS = 2, UPDATE_ALL = 3;
 
     public BlockState defaultBlockState() { return new BlockState(this, 0); }
 

@@ -64,7 +64,7 @@ public abstract class BoneMealItemMixin {
         }
 
         if (!level.isClientSide()) {
-            level.setBlock(target, next, 3);
+            level.setBlock(target, next, Block.UPDATE_ALL);
             level.levelEvent(1505, pos, 15);
             context.getItemInHand().consume(1, context.getPlayer());
         }
